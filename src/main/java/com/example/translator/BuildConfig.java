@@ -1,0 +1,9 @@
+package com.example.translator;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "chattranslator.whatsapptranslate.text";
+    public static final String BUILD_TYPE = "release";
+    public static final int VERSION_CODE = 30;
+    public static final String VERSION_NAME = "2.2.1";
+}
