@@ -66,7 +66,7 @@ class SubscriptionItemAdapter :
             if (binding is LayoutSubscriptionItemBinding) {
                 binding.planHeading.text = item.planName
                 binding.planDesc.setTextOrHide(item.planDesc)
-                binding.discountText.setTextOrHide(item.discount)
+                binding.discountText.setTextOrHide(item.discountPercent)
                 binding.priceText.text = item.price
                 binding.layout.selectAllChilds(item.isSelected)
                 binding.root.apply {
@@ -83,7 +83,7 @@ class SubscriptionItemAdapter :
                 // Children are forced selected while the background fades from transparent to the
                 // theme's primary colour. The end callback then sets them back to unselected,
                 // whatever isSelected said.
-                if (item.shouldAnimate) {
+                if (item.isError) {
                     binding.layout.selectAllChilds(true)
                     binding.layout.colorAnimator(
                         intArrayOf(
@@ -107,8 +107,8 @@ class SubscriptionItemAdapter :
 
         override fun bindData(item: SubscriptionItemModel) {
             if (binding is LayoutSubscriptionFeatureItemBinding){
-                item.icon?.let { binding.icon.setImageResource(it) }
-                binding.desc.text = item.planDesc
+                item.imageRes?.let { binding.icon.setImageResource(it) }
+                binding.desc.text = item.desc
             }
         }
     }

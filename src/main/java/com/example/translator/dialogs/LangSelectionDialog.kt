@@ -45,7 +45,7 @@ class LangSelectionDialog(private val ctx: Context,val list:List<LanguagesModel>
             // Bengali.
             val header = it.name.get(0).toString().uppercase()
             if (!TextUtils.equals(separator, header)) {
-                updatedLangList.add(LanguagesModel(name = header, isDivider = true))
+                updatedLangList.add(LanguagesModel(name = header, isLetter = true))
                 separator = header
             }
             updatedLangList.add(it)
@@ -70,7 +70,7 @@ class LangSelectionDialog(private val ctx: Context,val list:List<LanguagesModel>
     }
 
     private fun setupRecylerView() {
-        languageSelectionAdapter = LanguageSelectionAdapter(itemClick = { langItemClick(it) })
+        languageSelectionAdapter = LanguageSelectionAdapter(onLangClick = { langItemClick(it) })
         languageSelectionAdapter.setData(updatedLangList)
         binding.rvLanguages.adapterAndManager(languageSelectionAdapter)
     }

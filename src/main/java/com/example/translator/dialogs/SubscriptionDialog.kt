@@ -77,7 +77,7 @@ class SubscriptionDialog(val activity: Activity) : Dialog(activity, R.style.full
 
         binding.rvSubsItems.adapter = subscriptionItemAdapter
         subscriptionItemAdapter.submitList(itemsList)
-        subscriptionItemAdapter.setOnItemSelected { _, model ->
+        subscriptionItemAdapter.onItemSelected = { _, model ->
             val newList = itemsList.map { it.copy(isSelected = it.planName == model.planName) }
             subscriptionItemAdapter.submitList(newList)
             subsPlanType = model.planType
@@ -90,7 +90,7 @@ class SubscriptionDialog(val activity: Activity) : Dialog(activity, R.style.full
             // Local copy, because a mutable property cannot be smart-cast after the null check.
             val subsType = subsPlanType
             if (subsType !== null) {
-                BillingControls.subscribe(activity, subsType.string)
+                with(BillingControls) { activity.subscribe(subsType.string) }
                 dismiss()
             } else {
                 binding.root.showSnackBar(context.getString(R.string.empty_plan_error), 0)

@@ -53,7 +53,7 @@ class ChatTranslationRepo(val context: Context) {
                 context.onOffTranslator("insta_translator_on", isChecked)
             }
 
-            R.id.screenTranslationSwitch -> {
+            R.id.screenTranslationSwitch, R.id.generalTranslationSwitch -> {
                 context.onOffTranslator("general_translator_on", isChecked)
             }
 

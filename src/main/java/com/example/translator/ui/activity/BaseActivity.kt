@@ -34,10 +34,10 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), MenuProvider
     /**
      * Null until onCreate inflates the layout.
      */
-    protected val binding get() = _binding
+    protected val binding: B get() = _binding!!
     protected abstract val onCreateBinding: () -> B
 
-    var onSpeakResult: ((String) -> Unit)? = null
+    open val onSpeakResult: ((String) -> Unit)? = null
     /**
      * Registered as a field so it exists before the activity starts. Only the first recognition
      * result reaches onSpeakResult; cancelled or empty returns are ignored.
@@ -82,7 +82,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), MenuProvider
         addMenuProvider(this, this, Lifecycle.State.CREATED)
 
         // Restart the app once a subscription is bought
-        BillingControls.setOnSubscribed {
+        BillingControls.onSubscribed = {
             ProcessPhoenix.triggerRebirth(this, Intent(this, MainActivity::class.java))
         }
     }

@@ -62,11 +62,11 @@ class BottomNavActivity : BaseActivity<ActivityBottomNavBinding>() {
         // The three menu entries are consumed by returning true; any other item goes to the
         // default handling.
         val res = when(item.itemId){
-            R.id.howToUse -> {
+            R.id.how_to_use -> {
                 HowToUseDialog(this).show()
                 true
             }
-            R.id.rateUs -> {
+            R.id.rate_us -> {
                 openUrl()
                 true
             }

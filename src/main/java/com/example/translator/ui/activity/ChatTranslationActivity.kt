@@ -171,7 +171,7 @@ class ChatTranslationActivity : BaseTranslationActivity<ActivityChatTranslationB
     @SuppressLint("WrongConstant")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showChatTranslatorInterstitial(this, "show_on_interstitial", true)
+        showChatTranslatorInterstitial("show_on_interstitial", true)
         // For subscribers, the ad controls are hidden and the scroll content is anchored to the
         // bottom. The cast requires a FrameLayout parent, and reassigning layoutParams makes the
         // new gravity take effect.

@@ -28,7 +28,7 @@ class LangSelectorActivity : BaseActivity<ActivityLangSelectorBinding>() {
                 // stored choice unchanged.
                 dialog.setPositiveButton("Select"){_,_ ->
 
-                    saveLanguage(this, lang.code, false)
+                    saveLanguage(lang.code, false)
 
                     // This activity is not finished, so Back from the info screens returns to the
                     // language list.

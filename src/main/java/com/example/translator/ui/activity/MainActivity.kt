@@ -122,7 +122,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
     private val langSelectionDialog: LangSelectionDialog by lazy {
         LangSelectionDialog(this, LangManager.getLocaleLanguages()).apply {
             // The second callback argument is not used.
-            setOnLangClick { langModel, _ ->
+            onLangClick = { langModel, _ ->
                 this@MainActivity.saveLanguage(langModel.code, true)
             }
         }

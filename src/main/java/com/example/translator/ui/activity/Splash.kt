@@ -52,7 +52,7 @@ class Splash : BaseActivity<ActivitySplashBinding>() {
                 RemoteConfigHelper(this) {
                     // Stops the timed fallback so startMain is not called a second time.
                     timer?.cancel()
-                    loadAppOpen(this, "show_app_open")
+                    loadAppOpen("show_app_open")
                     // The callback can arrive after the timer or the button has already started
                     // the next screen and finished this one.
                     if (!this.isDestroyed && !isFinishing) {

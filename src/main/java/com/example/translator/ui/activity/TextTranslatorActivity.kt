@@ -27,7 +27,7 @@ class TextTranslatorActivity: BaseTranslationActivity<ActivityTextTranslatorBind
                 langSelectorLayout.inputLangText.text = sourceLang.name
                 langSelectorLayout.inputLangName.text = sourceLang.name
                 inputLabel.text = sourceLang.name
-                translatorDialog.setOutputLabelText(targetLang.name)
+                translatorDialog.outputLabelText = targetLang.name
                 langSelectorLayout.outputLangText.text = targetLang.name
                 langSelectorLayout.inputLangName.text = sourceLang.nativeName
                 langSelectorLayout.outputLangName.text = targetLang.nativeName

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseFragment<B : ViewBinding> : Fragment() {
     private var _binding: B? = null
-    val binding: B?
-        get() = _binding
+    val binding: B
+        get() = _binding!!
 
     protected abstract fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): B
 

@@ -21,15 +21,15 @@ class TranslationViewModel(private val translationRepo: TranslationRepo) : ViewM
     /**
      * Both flows start from the models stored in the repo, so observers get a value at once.
      */
-    private val mutableInputLangModel = MutableStateFlow(translationRepo.getInputLangModel())
-    private val mutableOutputLangModel = MutableStateFlow(translationRepo.getOutputLangModel())
+    private val mutableInputLangModel = MutableStateFlow(translationRepo.inputLangModel)
+    private val mutableOutputLangModel = MutableStateFlow(translationRepo.outputLangModel)
 
     val inputLangModel: StateFlow<LanguagesModel> = mutableInputLangModel
     val outputLangModel: StateFlow<LanguagesModel> = mutableOutputLangModel
 
     fun fetchLangModel(isInput: Boolean) {
-        if (isInput) mutableInputLangModel.value = translationRepo.getInputLangModel()
-        else mutableOutputLangModel.value = translationRepo.getOutputLangModel()
+        if (isInput) mutableInputLangModel.value = translationRepo.inputLangModel
+        else mutableOutputLangModel.value = translationRepo.outputLangModel
     }
 
     fun getLangCode(isInput: Boolean): String {

@@ -81,10 +81,10 @@ object BillingControls {
     /**
      * True if any one of the three flags written by updatePurchaseStatus is set.
      */
-    fun Context.isAnySubscribed(): Boolean {
-        return getSubscriptionPref(this, "sku_monthly") ||
-                getSubscriptionPref(this, "sku_6month") ||
-                getSubscriptionPref(this, "sku_3month")
+    fun isAnySubscribed(context: Context): Boolean {
+        return getSubscriptionPref(context, "sku_monthly") ||
+                getSubscriptionPref(context, "sku_6month") ||
+                getSubscriptionPref(context, "sku_3month")
     }
 
     fun Activity.subscribe(key: String) {

@@ -179,6 +179,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                         isChecked
                     )
                 }
+                R.id.wa4bTranslationSwitch -> onOffTranslator(requireContext(), "wa_4b_translator_on", isChecked)
             }
 
             // Show interstitial ad if appropriate

@@ -134,10 +134,10 @@ class TranslationFragment : BaseFragment<FragmentTranslationBinding>() {
         binding.outputText.movementMethod = ScrollingMovementMethod()
 
         binding.inputLangCard.setOnClickListener {
-            langSelectionDialog.show(inputDialog = true)
+            langSelectionDialog.show(isInputLang = true)
         }
         binding.outputLangCard.setOnClickListener {
-            langSelectionDialog.show(inputDialog = false)
+            langSelectionDialog.show(isInputLang = false)
         }
 
         binding.translateBtn.setOnClickListener {
@@ -179,7 +179,7 @@ class TranslationFragment : BaseFragment<FragmentTranslationBinding>() {
             context?.shareIntent(binding.outputText.text.toString())
         }
 
-        langSelectionDialog.setOnLangClick { lang, inputDialog ->
+        langSelectionDialog.onLangClick = { lang, inputDialog ->
             translationViewModel.updateLangInRepo(lang, inputDialog)
             translationViewModel.fetchLangModel(inputDialog)
         }

@@ -30,16 +30,16 @@ class TranslationViewModel(
     /**
      * Both start from the repo's current models when the view model is created.
      */
-    private val _inputLangText = MutableStateFlow(translationRepo.getInputLangModel())
-    private val _outputLangText = MutableStateFlow(translationRepo.getOutputLangModel())
+    private val _inputLangText = MutableStateFlow(translationRepo.inputLangModel)
+    private val _outputLangText = MutableStateFlow(translationRepo.outputLangModel)
 
     val inputLangModel: StateFlow<LanguagesModel> = _inputLangText
     val outputLangModel: StateFlow<LanguagesModel> = _outputLangText
 
 
     fun fetchLangModel(isInput:Boolean){
-        if(isInput)_inputLangText.value = translationRepo.getInputLangModel()
-        else _outputLangText.value = translationRepo.getOutputLangModel()
+        if(isInput)_inputLangText.value = translationRepo.inputLangModel
+        else _outputLangText.value = translationRepo.outputLangModel
     }
     /**
      * This only changes the repo; the flows keep the old model until fetchLangModel is called.

@@ -1,0 +1,3 @@
+package com.example.translator.models
+
+data class InstructionModel(val text: String, val imageId: Int)
