@@ -151,7 +151,7 @@ class ChatTranslationActivity : BaseTranslationActivity<ActivityChatTranslationB
                     isFromClick = true
                 )
                 // Permission is asked only when turning the translator on.
-                if (!isOn) requestNotificationPermission()
+                if (!isOn) requestNotificationPermission() else NotificationHelper.showOrHideNotification(this)
             }
         }
         (v as? SwitchCompat)?.let {
