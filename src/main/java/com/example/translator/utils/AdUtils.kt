@@ -65,7 +65,7 @@ fun Activity.handleNativeAd() {
             )
         }
     } else {
-        val adLayout = findViewById<View?>(R.id.adLayout)
+        val adLayout = findViewById<FrameLayout?>(R.id.adLayout)
         adLayout?.visibility = View.GONE
     }
 }
