@@ -43,7 +43,7 @@ class TextTranslatorTest : AppTest() {
     }
 
     @Test
-    fun blankInputErrsAndMicInsertsSpeechAndSwapSwapsLabels() {
+    fun blankInputErrsAndMicInsertsSpeechAndSwapSwapsDirection() {
         v<View>(R.id.translateBtn).performClick()
         assertEquals("Enter some text", v<EditText>(R.id.inputText).error)
         assertNull(ShadowDialog.getLatestDialog())
@@ -55,5 +55,9 @@ class TextTranslatorTest : AppTest() {
         assertEquals("hello", text(R.id.inputText))
         v<View>(R.id.swapButton).performClick(); idle()
         assertEquals("Spanish" to "English", text(R.id.inputLangText) to text(R.id.outputLangText))
+        v<EditText>(R.id.inputText).setText("hola mundo")
+        v<View>(R.id.translateBtn).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is TranslatorDialog }
+        assertEquals("hello world", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.outputText).text.toString())
     }
 }

@@ -72,7 +72,7 @@ class TextTranslatorActivity: BaseTranslationActivity<ActivityTextTranslatorBind
                 langSelectionDialog.show(false)
             }
             langSelectorLayout.swapButton.setOnClickListener {
-                translationViewModel.locallySwap()
+                translationViewModel.swapLangs()
             }
             lifecycleScope.launch {
                 // Collection starts once the activity is created and is cancelled when it is
