@@ -132,6 +132,8 @@ class MainActivityTest : AppTest() {
         assertTrue(dialog() is SubscriptionDialog)
         menu.performIdentifierAction(R.id.how_to_use, 0)
         assertTrue(dialog() is HowToUseDialog)
+        menu.performIdentifierAction(R.id.shareApp, 0)
+        assertEquals(Intent.ACTION_CHOOSER, next().action)
         openDrawer()
         a.onBackPressed()
         settle()

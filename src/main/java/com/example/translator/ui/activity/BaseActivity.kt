@@ -22,6 +22,7 @@ import com.example.translator.utils.exfuns.getMyColor
 import com.example.translator.utils.handleNativeAd
 import com.example.translator.utils.exfuns.changeLanguage
 import com.example.translator.utils.exfuns.resetTitle
+import com.example.translator.utils.exfuns.shareIntent
 import com.google.android.material.appbar.MaterialToolbar
 import com.jakewharton.processphoenix.ProcessPhoenix
 
@@ -101,6 +102,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), MenuProvider
             101010 -> subsDialog.show()
             R.id.how_to_use -> howToUseDialog.show()
             R.id.rate_us -> rateOrExitDialog.show()
+            R.id.shareApp -> shareIntent()
         }
         // Returns false even for handled items, so they stay unconsumed.
         return false
