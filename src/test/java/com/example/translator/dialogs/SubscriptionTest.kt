@@ -56,7 +56,7 @@ class SubscriptionTest : AppTest() {
         assertEquals(3, dialog.items().count { it.planName == null })
         assertEquals(3, dialog.items().count { it.planType != null })
         val sub = dialog.findViewById<View>(R.id.subBtn)
-        assertFalse(sub.isEnabled)
+        assertTrue(sub.isEnabled)
         sub.performClick()
         waitFor { dialog.items().all { it.isError } }
         val bar = dialog.window!!.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
@@ -79,7 +79,9 @@ class SubscriptionTest : AppTest() {
         dialog.findViewById<View>(R.id.subBtn).performClick()
         idle(100)
         assertTrue(app.getMyPrefs().getBoolean("sku_3month", false))
-        assertEquals(ProcessPhoenix::class.java.name, next())
+        val restart = shadowOf(app).nextStartedActivity
+        assertEquals(ProcessPhoenix::class.java.name, restart.component?.className)
+        assertEquals(ProcessPhoenix::class.java.name, app.packageManager.resolveActivity(restart, 0)?.activityInfo?.name)
     }
 
     @Test
