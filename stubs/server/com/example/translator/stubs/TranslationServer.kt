@@ -18,8 +18,8 @@ object TranslationServer {
             .filter { it.isNotBlank() }.map { it.split("\t") }
     }
 
-    private fun translate(text: String, sl: String, tl: String) = text.split(" ").joinToString(" ") { word ->
-        glossary.firstOrNull { (sl == "auto" || it[0] == sl) && it[1] == tl && it[2] == word.lowercase() }?.get(3) ?: word
+    private fun translate(text: String, sl: String, tl: String) = Regex("\\S+").replace(text) { word ->
+        glossary.firstOrNull { (sl == "auto" || it[0] == sl) && it[1] == tl && it[2] == word.value.lowercase() }?.get(3) ?: word.value
     }
 
     /**

@@ -19,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAccessibilityService
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -36,12 +37,14 @@ class ScreenTranslationTest : AppTest() {
     }
 
     @Test
-    fun switchShowsIconWhoseTapTranslatesScreenIntoBubbleAndCounts() {
+    fun switchShowsIconWhoseTapTranslatesScreenLinesIntoBubbleAndCounts() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
             "com.example.translator/com.example.translator.chatservice.MyAccessibilityService")
         val svc = Robolectric.setupService(MyAccessibilityService::class.java)
         AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(svc)
-        Shadow.extract<ShadowAccessibilityService>(svc).setRootInActiveWindow(AccessibilityNodeInfo.obtain().apply { text = "hello world" })
+        val root = AccessibilityNodeInfo.obtain()
+        listOf("hello", "water book").forEach { shadowOf(root).addChild(AccessibilityNodeInfo.obtain().apply { text = it }) }
+        Shadow.extract<ShadowAccessibilityService>(svc).setRootInActiveWindow(root)
         val wm = Shadow.extract<ShadowWindowManagerImpl>(svc.getSystemService(WindowManager::class.java))
         fun overlay(id: Int) = wm.views.firstNotNullOfOrNull { it.findViewById<View>(id) }
         idle()
@@ -50,7 +53,7 @@ class ScreenTranslationTest : AppTest() {
         v<View>(R.id.screenTranslationSwitch).performClick()
         assertTrue(app.getMyPrefs().getBoolean("general_translator_on", false))
         overlay(R.id.translatorSearch)!!.performClick()
-        waitFor { (overlay(R.id.translatedText) as TextView?)?.text.toString() == "hola mundo" }
+        waitFor { (overlay(R.id.translatedText) as TextView?)?.text.toString() == "hola\nagua libro" }
         c.pause().resume()
         idle()
         assertEquals("1/25", text(R.id.dailyLimit))
