@@ -89,7 +89,8 @@ class ChatTranslationRepo(val context: Context) {
     fun showRequiredPermissionDialogs(activity: Activity) {
         showAccessibilityDialog(activity) {
             // The dialog is kept so that removeHandler can reach it; until it exists,
-            // removeHandler does nothing.
+            // removeHandler does nothing. An earlier dialog's poll is stopped before it is replaced.
+            permissionsDialog?.removeHandler()
             permissionsDialog = PermissionsDialog(activity)
             permissionsDialog?.show()
         }

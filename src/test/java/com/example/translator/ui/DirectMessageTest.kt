@@ -52,5 +52,8 @@ class DirectMessageTest : AppTest() {
         assertNull(field(R.id.inputNoOfMessages).error)
         assertNull(send("301234", "a", "1001"))
         assertEquals(app.getString(R.string.max_number_error), field(R.id.inputNoOfMessages).error.toString())
+        field(R.id.inputNoOfMessages).error = null
+        assertNull(send("301234", "a", "99999999999"))
+        assertEquals(app.getString(R.string.max_number_error), field(R.id.inputNoOfMessages).error.toString())
     }
 }

@@ -28,4 +28,13 @@ class InfoTest : AppTest() {
         next.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun pagesSurviveRecreation() {
+        val controller = Robolectric.buildActivity(InfoActivity::class.java).setup()
+        idle()
+        val a = controller.recreate().get()
+        idle()
+        assertEquals(a.getString(R.string.chat_translation), a.findViewById<TextView>(R.id.title).text)
+    }
 }

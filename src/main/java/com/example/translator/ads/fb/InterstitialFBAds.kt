@@ -30,11 +30,11 @@ object InterstitialFBAds {
 
             }
 
-            // Calls onAdDismiss before rebuilding the load config; adListener here reads the
-            // property, so a later setupFacebookAd call's listener is used.
+            // Calls onAdDismiss before loading the next ad; adListener here reads the property, so
+            // a later setupFacebookAd call's listener is used.
             override fun onInterstitialDismissed(ad: Ad?) {
                 onAdDismiss?.invoke()  //invoke the callback method
-                interstitialAdFb?.buildLoadAdConfig()?.withAdListener(adListener)?.build()
+                interstitialAdFb?.let { it.loadAd(it.buildLoadAdConfig().withAdListener(adListener).build()) }
             }
 
             override fun onError(ad: Ad, adError: AdError) {
@@ -54,8 +54,8 @@ object InterstitialFBAds {
             }
         }
 
-        // Build the load config with the listener attached
-        interstitialAdFb?.buildLoadAdConfig()?.withAdListener(adListener)?.build()
+        // Load the ad with the listener attached
+        interstitialAdFb?.let { it.loadAd(it.buildLoadAdConfig().withAdListener(adListener).build()) }
     }
     /**
      * Does nothing when no ad is loaded, so onAdDismiss is not invoked in that case.

@@ -72,10 +72,10 @@ object NativeBannerFb {
             }
         }
 
-        // Build the load config with the listener attached
-        nativeBannerAd.buildLoadAdConfig()
+        // Load the ad with the listener attached
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig()
             .withAdListener(nativeAdListener)
-            .build()
+            .build())
 
     }
 

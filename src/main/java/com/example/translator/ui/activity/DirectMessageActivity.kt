@@ -13,15 +13,15 @@ class DirectMessageActivity: BaseActivity<ActivityDirectMessageBinding>() {
 
     /**
      * Joins copies of the message with a blank line between them, e.g. count 3 sends the text
-     * three times. An empty count sends it once; above 1000 only the field error is shown and
-     * onComplete never runs.
+     * three times. An empty count sends it once; above 1000 (or too long for an Int) only the field
+     * error is shown and onComplete never runs.
      */
     private fun generateNumberOfMessages(binding: ActivityDirectMessageBinding, onComplete: (String) -> Unit) {
         val noOfMessages = binding.inputNoOfMessages.text.toString()
         val message = binding.inputMessage.text.toString()
         val stringBuilder = StringBuilder(message)
         if (noOfMessages.isNotEmpty()) {
-            val number = noOfMessages.toInt()
+            val number = noOfMessages.toIntOrNull() ?: Int.MAX_VALUE
             if (number > 1000) {
                 binding.inputNoOfMessages.error = getString(R.string.max_number_error)
                 return

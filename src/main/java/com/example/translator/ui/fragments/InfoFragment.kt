@@ -7,8 +7,15 @@ import android.view.ViewGroup
 import com.example.translator.databinding.LayoutInfoFragmentViewBinding
 import com.example.translator.models.InfoModel
 
-class InfoFragment(private val infoModel: InfoModel) :
-    BaseFragment<LayoutInfoFragmentViewBinding>() {
+class InfoFragment() : BaseFragment<LayoutInfoFragmentViewBinding>() {
+
+    // Kept in the arguments so that a fragment the system recreates still has its page.
+    constructor(infoModel: InfoModel) : this() {
+        arguments = Bundle().apply { putSerializable("infoModel", infoModel) }
+    }
+
+    @Suppress("DEPRECATION")
+    private val infoModel get() = requireArguments().getSerializable("infoModel") as InfoModel
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         LayoutInfoFragmentViewBinding.inflate(inflater, container, false)
@@ -19,8 +26,8 @@ class InfoFragment(private val infoModel: InfoModel) :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The image, title and text come straight from the model given to the constructor. This
-        // runs on every view creation.
+        // The image, title and text come from the model given to the constructor. This runs on
+        // every view creation.
         binding!!.apply {
             illustrationImage.setImageResource(infoModel.illustrationId)
             title.text = infoModel.title
