@@ -103,8 +103,9 @@ fun safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity: Act
 fun Activity.saveLanguage(langCode: String, shouldRecreate: Boolean = true) {
     // An empty code is stored and applied as the system language so later reads get a concrete
     // code.
-    editMyPrefs { putString("appLang", langCode.ifEmpty { getSystemLocale().language }) }
-    changeLanguage(langCode.ifEmpty { getSystemLocale().language })
+    val code = langCode.ifEmpty { getSystemLocale().language }
+    editMyPrefs { putString("appLang", code) }
+    changeLanguage(code)
     if (shouldRecreate) {
         // Restarting with the same intent rebuilds the screen with the new resources.
         finish()
