@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J12: ad slots ask their networks; "no fill" hides them and breaks nothing; subscribers ask none. */
+/** Ad slots ask their networks; "no fill" hides them and breaks nothing; subscribers ask none. */
 class AdsTest : AppTest() {
     private fun <T : Activity> launch(type: Class<T>) = Robolectric.buildActivity(type).setup().get()
     private fun Activity.shown(id: Int) = findViewById<View>(id).visibility

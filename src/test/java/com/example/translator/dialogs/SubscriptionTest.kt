@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J9: the plans dialog, billing (unpaid unless the test owns a purchase) and the subscriber's app. */
+/** The plans dialog, billing (unpaid unless the test owns a purchase) and the subscriber's app. */
 class SubscriptionTest : AppTest() {
     private fun next() = shadowOf(app).nextStartedActivity?.component?.className
 

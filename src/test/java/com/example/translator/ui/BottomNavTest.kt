@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J11 structure: tabs, toolbar menu, back twice on Home. */
+/** Bottom navigation: tabs, toolbar menu, back twice on Home. */
 class BottomNavTest : AppTest() {
     @Test
     fun tabsMenuAndBackTwiceOnHome() {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
-/** J6 chat translation screen: permission flow, main button with notification, app switches. */
+/** Chat translation screen: permission flow, main button with notification, app switches. */
 class ChatTranslationTest : AppTest() {
     private lateinit var a: ChatTranslationActivity
     private fun <T : View> v(id: Int): T = a.findViewById(id)

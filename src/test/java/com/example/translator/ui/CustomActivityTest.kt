@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** J13: the custom screen draws offscreen, then shows its layout. */
+/** The custom screen draws offscreen, then shows its layout. */
 class CustomActivityTest : AppTest() {
     @Test
     fun showsItsLayoutFillingTheWindow() {

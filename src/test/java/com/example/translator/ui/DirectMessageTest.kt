@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J8: country code + number + repeated message go to WhatsApp. */
+/** Direct message: country code + number + repeated message go to WhatsApp. */
 class DirectMessageTest : AppTest() {
     private val screen by lazy { Robolectric.buildActivity(DirectMessageActivity::class.java).setup().get() }
     private fun field(id: Int) = screen.findViewById<EditText>(id)

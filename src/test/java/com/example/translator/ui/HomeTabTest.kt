@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
-/** J11 Home tab: on/off button, app switches, setup dialog, permission flow, update prompt. */
+/** Home tab: on/off button, app switches, setup dialog, permission flow, update prompt. */
 class HomeTabTest : AppTest() {
     private val a by lazy { Robolectric.buildActivity(BottomNavActivity::class.java).setup().get().also { idle() } }
     private fun <T : View> v(id: Int): T = a.findViewById(id)

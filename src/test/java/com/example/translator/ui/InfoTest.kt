@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J3: the four intro pages, Next and Finish. */
+/** The four intro pages, Next and Finish. */
 class InfoTest : AppTest() {
     @Test
     fun nextWalksFourPagesThenFinishOpensHome() {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J2: the first-run app language list. */
+/** The first-run app language list. */
 class LangSelectorTest : AppTest() {
     private fun rows(): RecyclerView {
         val a = Robolectric.buildActivity(LangSelectorActivity::class.java).setup().get()

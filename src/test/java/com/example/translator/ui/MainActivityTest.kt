@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J4 home screen and J10 how-to-use dialog. */
+/** Home screen and the how-to-use dialog. */
 class MainActivityTest : AppTest() {
     private lateinit var a: MainActivity
     private val store = "https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID

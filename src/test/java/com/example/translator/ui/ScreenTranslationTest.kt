@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAccessibilityService
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.util.concurrent.TimeUnit
 
-/** J7 screen translation: floating icon, bubble translation, daily count, languages. */
+/** Screen translation: floating icon, bubble translation, daily count, languages. */
 class ScreenTranslationTest : AppTest() {
     private val c by lazy { Robolectric.buildActivity(ScreenTranslationActivity::class.java).setup() }
     private fun <T : View> v(id: Int): T = c.get().findViewById(id)
