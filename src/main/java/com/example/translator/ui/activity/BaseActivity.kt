@@ -67,7 +67,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), MenuProvider
         super.onCreate(savedInstanceState)
         if (this is Splash) changeLanguage()
         _binding = onCreateBinding()
-        setContentView(binding!!.root)
+        setContentView(binding.root)
         handleNativeAd()
         resetTitle()
         // The first screens skip the toolbar, menu and subscription listener entirely.

@@ -61,7 +61,7 @@ class BottomNavActivity : BaseActivity<ActivityBottomNavBinding>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The three menu entries are consumed by returning true; any other item goes to the
         // default handling.
-        val res = when(item.itemId){
+        return when(item.itemId){
             R.id.how_to_use -> {
                 HowToUseDialog(this).show()
                 true
@@ -76,7 +76,6 @@ class BottomNavActivity : BaseActivity<ActivityBottomNavBinding>() {
             }
             else-> super.onOptionsItemSelected(item)
         }
-        return res
     }
 
     private val TIME_INTERVAL = 2000 // # milliseconds, desired time passed between two back presses.

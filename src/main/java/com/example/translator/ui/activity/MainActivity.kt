@@ -55,7 +55,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         MyDialog.ShowMyMsg(this); super.onCreate(savedInstanceState)
-        val binding = this@MainActivity.binding
 
         toolbar?.navigationIcon = getMyDrawable(R.drawable.ic_drawer)
         toolbar?.setNavigationOnClickListener {

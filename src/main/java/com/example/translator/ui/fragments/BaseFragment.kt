@@ -26,6 +26,6 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
         // This must be assigned before the root is returned. Subclasses read binding in
         // onViewCreated and assert it is non-null.
         _binding = onCreateBinding(inflater, container)
-        return binding?.root
+        return binding.root
     }
 }

@@ -28,7 +28,7 @@ class InfoFragment() : BaseFragment<LayoutInfoFragmentViewBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The image, title and text come from the model given to the constructor. This runs on
         // every view creation.
-        binding!!.apply {
+        binding.apply {
             illustrationImage.setImageResource(infoModel.illustrationId)
             title.text = infoModel.title
             desc.text = infoModel.desc

@@ -52,7 +52,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
     }
 
     private fun enableDisableSwitches() {
-        binding!!.apply {
+        binding.apply {
             // The switches are enabled only when both permissions are granted and the main
             // translator flag is on.
             val shouldEnable =
@@ -64,7 +64,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
     }
 
     private fun listeners() {
-        binding!!.apply {
+        binding.apply {
             onOffBtn.setOnClickListener(this@HomeFragment)
             instaTranslationSwitch.setOnClickListener(this@HomeFragment)
             waTranslationSwitch.setOnClickListener(this@HomeFragment)
@@ -111,7 +111,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         // When a permission has been revoked, every stored translator flag is reset and the
         // notification is cancelled. The switches then show off.
         val conditionsSatisfied = conditionsSatisfied()
-        binding!!.apply {
+        binding.apply {
             instaTranslationSwitch.isChecked =
                 conditionsSatisfied && isTranslatorOn(requireContext(), "insta_translator_on")
             waTranslationSwitch.isChecked =
@@ -192,12 +192,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         }
 
         // Handle arrow click to show dialog
-        if (v?.id == binding?.generalTranslationArrow?.id) {
+        if (v?.id == binding.generalTranslationArrow.id) {
             translatorSetupDialog?.show()
         }
 
         // Handle on/off button click
-        else if (v?.id == binding?.onOffBtn?.id) {
+        else if (v?.id == binding.onOffBtn.id) {
             // This is the state before the click, and the negation is stored. For example, true
             // means it is now off, so the button gets the primary tint; false means it is now on,
             // so it turns red.
@@ -210,7 +210,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
             )
             val resId =
                 if (isTranslatorOn) R.color.color_primary else android.R.color.holo_red_light
-            binding?.onOffBtn?.backgroundTintList = ColorStateList.valueOf(
+            binding.onOffBtn.backgroundTintList = ColorStateList.valueOf(
                 getMyColor(requireContext(), resId)
             )
             // The floating widget is shown only when turning on and "general_translator_on" is
@@ -243,14 +243,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
                     R.string.chat_translator_native,
                     false,
                     { ad ->
-                        NativeAdsAdmob.showLoadedAd(context, ad, binding!!.include.nativeFrame, false)
+                        NativeAdsAdmob.showLoadedAd(context, ad, binding.include.nativeFrame, false)
                     },
                     {
                         // Both callbacks fill the same nativeFrame. They dereference binding,
                         // which super.onCreateView below sets.
                         MaxNative.loadNativeAd(
                             context,
-                            binding!!.include.nativeFrame,
+                            binding.include.nativeFrame,
                             R.string.max_native_main
                         )
                     }
@@ -281,7 +281,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         if (!prefs!!.getBoolean("show_general_translator", false)) {
-            binding!!.generalTranslationCard.isGone = true
+            binding.generalTranslationCard.isGone = true
         }
 
         if (prefs!!.getBoolean("show_update_dialog", false)) {
@@ -289,7 +289,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
         }
 
         if (prefs!!.getBoolean("show_ad_border", false)) {
-            binding!!.include.nativeFrame.setBackgroundResource(R.drawable.border)
+            binding.include.nativeFrame.setBackgroundResource(R.drawable.border)
         }
         // Listeners are attached last, after card visibility and the ad border are set.
         listeners()

@@ -55,7 +55,6 @@ class TranslationFragment : BaseFragment<FragmentTranslationBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding
         val theContext = this.context
         if (theContext != null) {
             theContext.getMyPrefs()?.getBoolean("show_translator_interstitial", true)
