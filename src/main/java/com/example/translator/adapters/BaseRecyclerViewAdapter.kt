@@ -33,7 +33,7 @@ abstract class BaseRecyclerViewAdapter<T : ISearch>(itemCallback: DiffUtil.ItemC
                 } else originalList.filter {
                     // An item matches when either string of its pair contains the query.
                     it.word().first.containsInString(query.toString()) || it.word().second.containsInString(query.toString())
-                } as MutableList<T>
+                }
                 val results = FilterResults()
                 results.values = result
                 return results

@@ -43,10 +43,7 @@ class InstructionAdapter(val context: Context) :
     }
 
     override fun onBindViewHolder(holder: InstructionViewHolder, position: Int) {
-        instructionList.toString()
-        instructionList?.let {
-            holder.bindData(it[position])
-        }
+        holder.bindData(instructionList[position])
     }
 
     override fun onCreateViewHolder(

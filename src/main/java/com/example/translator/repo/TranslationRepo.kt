@@ -20,10 +20,8 @@ class TranslationRepo(val context: Context) {
      */
     private val gson by lazy { Gson() }
     var inputLangModel: LanguagesModel = context.getSaveInputLang()
-        get() = field
         private set
     var outputLangModel: LanguagesModel = context.getSaveOutputLang()
-        get() = field
         private set
 
     /**

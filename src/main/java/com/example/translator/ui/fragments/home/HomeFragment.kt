@@ -95,7 +95,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
             context?.let {
                 // The flag is cleared before showing, so this dialog appears at most once.
                 it.editMyPrefs { putBoolean("FirstTime", false) }
-                HowToUseDialog(it).run { show() }
+                HowToUseDialog(it).show()
             }
         }
     }
@@ -141,9 +141,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), View.OnClickListener {
             // This marks that the user went through the permission flow. At most one interstitial
             // follows the next switch turned on.
             shouldLoadAd = true
-            (v as? SwitchCompat).run {
-                this?.isChecked = false
-            }
+            (v as? SwitchCompat)?.isChecked = false
             showAccessibilityDialog {
                 // show the missing permissions dialog
                 if (permissionsDialog == null) {

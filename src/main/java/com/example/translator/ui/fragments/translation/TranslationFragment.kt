@@ -57,8 +57,6 @@ class TranslationFragment : BaseFragment<FragmentTranslationBinding>() {
         super.onViewCreated(view, savedInstanceState)
         val theContext = this.context
         if (theContext != null) {
-            theContext.getMyPrefs()?.getBoolean("show_translator_interstitial", true)
-
             // This is false when prefs are unavailable, and true when the key is absent.
             val isNativeEnabled = theContext.getMyPrefs()?.getBoolean("show_translator_native", true) == true
 
@@ -75,8 +73,6 @@ class TranslationFragment : BaseFragment<FragmentTranslationBinding>() {
         if (showBorder) {
             binding.include.nativeFrame.setBackgroundResource(R.drawable.border)
         }
-
-        context?.getMyPrefs()?.getBoolean("show_translator_native", true)
 
         lifecycleScope.launch {
             // The collectors are bound to the view's lifecycle, so they stop when the view is
