@@ -11,6 +11,7 @@ import com.example.translator.models.SubsPlanType
 import com.example.translator.models.SubscriptionItemModel
 import com.example.translator.utils.billing.BillingControls
 import com.example.translator.utils.exfuns.showSnackBar
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Plan and feature items are built at construction from the activity's resources, so the dialog
@@ -93,7 +94,7 @@ class SubscriptionDialog(val activity: Activity) : Dialog(activity, R.style.full
                 with(BillingControls) { activity.subscribe(subsType.string) }
                 dismiss()
             } else {
-                binding.root.showSnackBar(context.getString(R.string.empty_plan_error), 0)
+                binding.root.showSnackBar(context.getString(R.string.empty_plan_error), Snackbar.LENGTH_LONG)
                 // mark every item as erroneous so the list highlights the missing selection
                 val newList = itemsList.map { it.copy(isError = true) }
                 subscriptionItemAdapter.submitList(newList)

@@ -72,7 +72,7 @@ class ChatTranslationActivity : BaseTranslationActivity<ActivityChatTranslationB
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Both paths end in
         // showOrHideNotification, the older one directly and the newer one through the launcher
         // callback.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             NotificationHelper.showOrHideNotification(this)
