@@ -28,12 +28,12 @@ class TranslationRepo(val context: Context) {
      * This only persists the model; the in-memory model changes through updateLangModel.
      */
     fun langToSave(languagesModel: LanguagesModel, isInput: Boolean) {
-        val s = gson.toJson(languagesModel)
+        val json = gson.toJson(languagesModel)
         context.editMyPrefs {
             if (isInput) {
-                putString("sTranslatorInput", s)
+                putString("sTranslatorInput", json)
             } else {
-                putString("sTranslatorOutput", s)
+                putString("sTranslatorOutput", json)
             }
         }
     }

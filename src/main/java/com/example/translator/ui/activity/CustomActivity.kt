@@ -65,14 +65,14 @@ class CustomActivity : AppCompatActivity() {
         val coveredRect = Rect()
         coveredRect.set(200, 300, 500, 700)
         // ARGB_8888 uses 4 bytes per pixel, so a 1080x2400 screen needs about 10.4 MB.
-        val denyTransition = Bitmap.createBitmap(
+        val offscreenBitmap = Bitmap.createBitmap(
             resources.displayMetrics.widthPixels,
             resources.displayMetrics.heightPixels,
             Bitmap.Config.ARGB_8888,
         ).apply {
             eraseColor(Color.TRANSPARENT)
         }
-        val denyTransitionCavas = Canvas(denyTransition)
+        val offscreenCanvas = Canvas(offscreenBitmap)
 
         val title = TextView(this).apply {
             text = "This is a custom drawn textview"
@@ -108,12 +108,12 @@ class CustomActivity : AppCompatActivity() {
         }
         // save and restore keep any canvas state changed during the draw from leaking into later
         // drawing.
-        denyTransitionCavas.save()
-        window.draw(denyTransitionCavas)
-        denyTransitionCavas.restore()
+        offscreenCanvas.save()
+        window.draw(offscreenCanvas)
+        offscreenCanvas.restore()
 
 
-        val textview2 = ImageView(this).apply {
+        val imageView = ImageView(this).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

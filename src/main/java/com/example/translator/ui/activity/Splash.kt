@@ -38,16 +38,15 @@ class Splash : BaseActivity<ActivitySplashBinding>() {
         InAppUpdate.init(this)
         supportActionBar?.hide()
         prefs = getMyPrefs()
-        // The local holds Unit when the "update" extra is present and null when it is absent. It
-        // shadows the activity's intent.
-        val intent = intent?.getStringExtra("update")?.let {
+        // The local holds Unit when the "update" extra is present and null when it is absent.
+        val updateExtra = intent?.getStringExtra("update")?.let {
             if (it.lowercase().contains("update")) {
                 this@Splash.openUrl()
             }
         }
 
         // Launched without an "update" extra: load premium state and remote config before continuing
-        if (intent == null) {
+        if (updateExtra == null) {
             BillingControls.initPremium(this) {
                 RemoteConfigHelper(this) {
                     // Stops the timed fallback so startMain is not called a second time.

@@ -42,9 +42,9 @@ class TranslationViewModel(private val translationRepo: TranslationRepo) : ViewM
     fun locallySwap() {
 
         // The input model is held here because the next line overwrites it.
-        val in2 = mutableInputLangModel.value
+        val previousInput = mutableInputLangModel.value
         mutableInputLangModel.value = mutableOutputLangModel.value
-        mutableOutputLangModel.value = in2
+        mutableOutputLangModel.value = previousInput
     }
 
     fun runTranslation(word: String) {
