@@ -94,7 +94,7 @@ fun Activity.resetTitle() {
     setTitle(if (label == 0) R.string.app_name else label)
 }
 
-fun safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity: Activity, intent: Intent?) {
+fun safedkStartActivity(activity: Activity, intent: Intent?) {
     Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V")
     intent ?: return
     activity.startActivity(intent)
@@ -109,7 +109,7 @@ fun Activity.saveLanguage(langCode: String, shouldRecreate: Boolean = true) {
     if (shouldRecreate) {
         // Restarting with the same intent rebuilds the screen with the new resources.
         finish()
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this, intent)
+        safedkStartActivity(this, intent)
         overridePendingTransition(
             android.R.anim.fade_in,
             android.R.anim.fade_out
