@@ -30,7 +30,7 @@ object NativeBannerFb {
         val nativeBannerAd =
             NativeBannerAd(context, context.getString(R.string.fb_native_banner_id))
         val nativeAdListener: NativeAdListener = object : NativeAdListener {
-            override fun onMediaDownloaded(p0: Ad?) {
+            override fun onMediaDownloaded(ad: Ad?) {
 
             }
 
@@ -49,17 +49,15 @@ object NativeBannerFb {
                 // The fallback casts context to Activity, so a null adViewBanner with a
                 // non-Activity context throws here.
                 val adContainer = adViewBanner ?: (context as Activity).findViewById<FrameLayout>(R.id.nativeFrame)
-                var addAds: FrameLayout? = null
 
 
                 // Existing views are removed so repeated loads replace the ad instead of stacking;
                 // with no container found the ad is inflated but never shown.
                 adContainer?.let {
                     it.removeAllViews()
-                    addAds = it
+                    // Add the ad view to your activity layout
+                    it.addView(adView)
                 }
-                // Add the ad view to your activity layout
-                addAds?.addView(adView)
 
             }
 
